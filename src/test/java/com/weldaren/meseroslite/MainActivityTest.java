@@ -1,0 +1,19 @@
+package com.weldaren.meseroslite;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    @Test
+    public void showsBundledWebApp() {
+        for (int run = 0; run < 2; run++) {
+            MainActivity activity = Robolectric.setupActivity(MainActivity.class);
+            assertEquals("http://localhost", activity.getBridge().getWebView().getUrl());
+        }
+    }
+}
